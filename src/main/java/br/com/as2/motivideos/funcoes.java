@@ -272,6 +272,14 @@ _p = new anywheresoftware.b4a.phone.Phone();
 // Example shape: "maker - model - product (9.0)" followed on a new line by the layout values.
 return _p.getManufacturer()+" - "+_p.getModel()+" - "+_p.getProduct()+" ("+_getandroidversionname(ba)+")\n"+Common.GetDeviceLayoutValues(ba).toString();
 }
+/**
+ * Puts the device's description into starter's error log, ahead of the stack trace that
+ * starter._application_error appends.
+ */
+public static String  _handle_app_error(BA ba) throws Exception{
+mostCurrent._starter._errorlog.Append(_getdeviceinfo(ba)).Append(Common.CRLF);
+return "";
+}
 public static Object getObject() {
 throw new RuntimeException("Code module does not support this method.");
 }

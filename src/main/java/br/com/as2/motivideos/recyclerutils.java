@@ -165,7 +165,7 @@ _glide = new ir.aghajari.retrofitglide.Amir_Glide();
 // Uses the process-level BA when one exists, falling back to the given BA otherwise.
 _glide.Initializer(_ba.processBA != null ? _ba.processBA : _ba).Default();
 // image URL is built from the starter's server address and path, without disk caching
-_glide.LoadWith().URI(mostCurrent._starter._serverurl+mostCurrent._starter._videopath+_path+".jpg").Apply(_glide.getRO().CenterCrop().DiskCacheStrategy("NONE")).Into((android.widget.ImageView)(_img.getObject()));
+_glide.LoadWith().URI(mostCurrent._starter._siteurl+mostCurrent._starter._videopath+_path+".jpg").Apply(_glide.getRO().CenterCrop().DiskCacheStrategy("NONE")).Into((android.widget.ImageView)(_img.getObject()));
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -238,7 +238,7 @@ this.catchState = 13;
 _tipo_select = "";
 _tipo_select = "selectmsg";
 // The day is always sent as "0", since _dia_ano is never changed after being set to 0.
-_jobc._post(parent.mostCurrent._starter._mvar_siteurl+"testesphp/as2comunica.php",new String[]{"token",_tk,"do",_tipo_select,"app","TXTAMOR","dia",BA.NumberToString(_dia_ano)});
+_jobc._post(parent.mostCurrent._starter._siteurl+"testesphp/as2comunica.php",new String[]{"token",_tk,"do",_tipo_select,"app","TXTAMOR","dia",BA.NumberToString(_dia_ano)});
 // Suspends here; execution continues at case 19 when the jobdone event for _jobc arrives.
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _jobc);
 this.state = 19;
@@ -329,9 +329,9 @@ _lb_txt.setTag((Object)(_lnk));
 _lb_txt.SetVisibleAnimated((int) (200),anywheresoftware.b4a.keywords.Common.True);
 // The returned fields are published through starter's variables, so other modules can read the
 // last message, image and topic.
-parent.mostCurrent._starter._mvar_lastmessage = _desc1;
+parent.mostCurrent._starter._lastmessage = _desc1;
 parent.mostCurrent._starter._img_url = _url_img1;
-parent.mostCurrent._starter._mvar_lasttopic = _acao1;
+parent.mostCurrent._starter._lasttopic = _acao1;
 if (true) break;
 
 case 15:

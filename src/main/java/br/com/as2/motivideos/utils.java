@@ -47,12 +47,12 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 _lasttick = 0L;
-_animation_left_right = main.decodeString(new byte[]{}, 822567);
-_animation_left_right1 = main.decodeString(new byte[]{}, 490981);
-_animation_right_left = main.decodeString(new byte[]{}, 785356);
-_animation_right_left1 = main.decodeString(new byte[]{}, 449375);
-_animation_zoom_enter = main.decodeString(new byte[]{}, 822400);
-_animation_zoom_exit = main.decodeString(new byte[]{}, 876534);
+_animation_left_right = main._decryptstring(new byte[]{}, 822567);
+_animation_left_right1 = main._decryptstring(new byte[]{}, 490981);
+_animation_right_left = main._decryptstring(new byte[]{}, 785356);
+_animation_right_left1 = main._decryptstring(new byte[]{}, 449375);
+_animation_zoom_enter = main._decryptstring(new byte[]{}, 822400);
+_animation_zoom_exit = main._decryptstring(new byte[]{}, 876534);
 return "";
 }
 // Looks up a drawable of the Android system resources by its name.

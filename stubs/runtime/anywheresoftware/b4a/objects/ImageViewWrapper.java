@@ -1,0 +1,25 @@
+// Stand-in for the B4A runtime's ImageView wrapper.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import anywheresoftware.b4a.keywords.constants.Gravity;
+
+public class ImageViewWrapper extends ViewWrapper<ImageView> {
+	@Override
+	protected View create(Context context) {
+		return new ImageView(context);
+	}
+
+	/** Gravity.FILL stretches the image over the view; any other gravity keeps its proportions. */
+	public void setGravity(int gravity) {
+		getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.FIT_CENTER);
+	}
+
+	public void setBitmap(Bitmap bitmap) {
+		getObject().setImageBitmap(bitmap);
+	}
+}
