@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.FileOutputStream;
 import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
 import br.com.as2.motivideos.main;
 import br.com.as2.motivideos.starter;
@@ -41,11 +42,11 @@ public class Host {
 	@Test
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
-		Portal portal = new Portal();
+		Portal portal = new Portal(Portal.DATA);
 		start(starter.class, null);
 		starter._siteurl = portal.url;
 		main activity = Robolectric.buildActivity(main.class).setup().get();
-		runFor(3000);
+		runUntil(() -> false, 3000);
 		View screen = activity.getWindow().getDecorView();
 		System.out.println("--- screen ---");
 		print(screen);
@@ -69,8 +70,11 @@ public class Host {
 		c.withIntent(intent).startCommand(0, 1);
 	}
 
-	/** For ms milliseconds: creates the services that the app starts and runs the main thread's work. */
-	public static void runFor(long ms) throws Exception {
+	/**
+	 * Until done holds, for ms milliseconds at most: creates the services that the app starts and
+	 * runs the main thread's work.
+	 */
+	public static void runUntil(BooleanSupplier done, long ms) throws Exception {
 		long end = System.currentTimeMillis() + ms;
 		do {
 			Intent intent;
@@ -78,7 +82,7 @@ public class Host {
 				start(Class.forName(intent.getComponent().getClassName()), intent);
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
-		} while (System.currentTimeMillis() < end);
+		} while (!done.getAsBoolean() && System.currentTimeMillis() < end);
 	}
 
 	private static void print(View v) {

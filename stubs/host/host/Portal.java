@@ -1,6 +1,6 @@
 // Stand-in for the portal server that starter._siteurl names: on loopback, it answers
-// testesphp/as2comunica.php with the rows of stubs/portal/comunicados.json for the app asked for,
-// and serves the files under stubs/portal/www (plain placeholder images).
+// testesphp/as2comunica.php with the rows of its data file (stubs/portal/comunicados.json) for
+// the app asked for, and serves the files under stubs/portal/www (plain placeholder images).
 package host;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -18,12 +18,16 @@ import java.nio.file.Path;
 import java.util.HashMap;
 
 public class Portal {
-	private static final Path DIR = Path.of("stubs/portal"), WWW = DIR.resolve("www");
+	private static final Path WWW = Path.of("stubs/portal/www");
+	/** The portal's data file. */
+	public static final Path DATA = Path.of("stubs/portal/comunicados.json");
+	private final Path data;
 	private final HttpServer server;
 	/** The portal's address, ending in "/". */
 	public final String url;
 
-	public Portal() throws Exception {
+	public Portal(Path data) throws Exception {
+		this.data = data;
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		server.createContext("/", this::handle);
 		server.start();
@@ -72,7 +76,7 @@ public class Portal {
 
 	/** The rows of app, each image path made an address on this portal. */
 	private byte[] select(String app) throws Exception {
-		JSONArray rows = new JSONArray(Files.readString(DIR.resolve("comunicados.json")));
+		JSONArray rows = new JSONArray(Files.readString(data));
 		JSONArray answer = new JSONArray();
 		for (int i = 0; i < rows.length(); i++) {
 			JSONObject row = rows.getJSONObject(i);

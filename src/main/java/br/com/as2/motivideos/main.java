@@ -13,7 +13,7 @@ import anywheresoftware.b4a.objects.streams.File;
 public class main extends Activity {
 	public static main mostCurrent;
 	public static BA processBA;
-	private static boolean processGlobalsRun = false;
+	static boolean processGlobalsRun = false;
 	private static boolean isFirst = true;
 	public BA activityBA;
 
