@@ -86,18 +86,9 @@ public anywheresoftware.b4a.objects.PanelWrapper _pnllista = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbtitulocom = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbcomunicado = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _ivcomunicado = null;
-public b4a.example.dateutils _dateutils = null;
-public br.com.as2.motivideos.historico _historico = null;
 public br.com.as2.motivideos.starter _starter = null;
-public br.com.as2.motivideos.funcoes _funcoes = null;
-public br.com.as2.motivideos.firebasemessaging _firebasemessaging = null;
-public br.com.as2.motivideos.utils _utils = null;
 public br.com.as2.motivideos.recyclerutils _recyclerutils = null;
-public br.com.as2.motivideos.scalexy _scalexy = null;
 public br.com.as2.motivideos.servicejobs _servicejobs = null;
-public br.com.as2.motivideos.msgerro _msgerro = null;
-public br.com.as2.motivideos.httputils2service _httputils2service = null;
-public br.com.as2.motivideos.xuiviewsutils _xuiviewsutils = null;
 /**
  * The strings given here are hidden from a reader and are not decoded: each yields "".
  */
