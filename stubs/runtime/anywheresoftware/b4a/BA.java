@@ -19,7 +19,6 @@ public class BA {
 	/** WaitFor calls that wait, by event name: each holds the sub and the sender it waits on. */
 	static final HashMap<String, ArrayList<Object[]>> waiting = new HashMap<>();
 	public final Context context;
-	public final Object activity;
 	public final BA processBA;
 	public final String className;
 	public Service service;
@@ -27,9 +26,8 @@ public class BA {
 	public Exception lastException;
 	boolean paused = true;
 
-	public BA(Context context, Object activity, Object processBA, String packageName, String className) {
+	public BA(Context context, Object layout, Object processBA, String packageName, String className) {
 		this.context = context;
-		this.activity = activity;
 		this.processBA = (BA) processBA;
 		this.className = className;
 		applicationContext = context.getApplicationContext();
