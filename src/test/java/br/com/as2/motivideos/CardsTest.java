@@ -43,7 +43,7 @@ public class CardsTest {
 		recyclerutils._card_mobile_onbind(ba, holder, (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), item), 0, layout);
 		ViewGroup card = (ViewGroup) holder.getObject().getChildAt(0);
 		assertEquals(height(card), height(card.getChildAt(3)));
-		assertEquals(card.getLayoutParams().height + DipToCurrent(6) + ((AbsoluteLayout.LayoutParams) card.getLayoutParams()).y, height(holder.getObject()));
+		assertEquals(height(card) + DipToCurrent(6) + ((AbsoluteLayout.LayoutParams) card.getLayoutParams()).y, height(holder.getObject()));
 		return card;
 	}
 
