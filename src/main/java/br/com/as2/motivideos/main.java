@@ -98,6 +98,8 @@ return "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.PanelWrapper _holder = null;
+android.widget.ScrollView _scroll = null;
+anywheresoftware.b4a.objects.PanelWrapper _cards = null;
 anywheresoftware.b4a.objects.collections.Map _item = null;
 int _top = 0;
 int _i = 0;
@@ -108,6 +110,12 @@ _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(File.ReadString(File.getDirAssets(),"itens.json"));
 mostCurrent._starter._itemlist = _parser.NextArray();
  };
+// The cards scroll: a vertical scroll view fills pnllista, and the panel in it is as high as its cards.
+_scroll = new android.widget.ScrollView(mostCurrent.activityBA.context);
+mostCurrent._pnllista.AddView((android.view.View)(_scroll),(int) (0),(int) (0),mostCurrent._pnllista.getWidth(),mostCurrent._pnllista.getHeight());
+_cards = new anywheresoftware.b4a.objects.PanelWrapper();
+_cards.Initialize(mostCurrent.activityBA,"");
+_scroll.addView((android.view.View)(_cards.getObject()),new android.widget.FrameLayout.LayoutParams((int) (-1),(int) (-2)));
 // One card a item, each holder stacked under the one before it.
 _top = (int) (0);
 {
@@ -115,7 +123,7 @@ final int limit6 = (int) (mostCurrent._starter._itemlist.getSize()-1);
 for (_i = (int) (0) ; _i <= limit6 ;_i = _i + 1 ) {
 _holder = new anywheresoftware.b4a.objects.PanelWrapper();
 _holder.Initialize(mostCurrent.activityBA,"");
-mostCurrent._pnllista.AddView((android.view.View)(_holder.getObject()),(int) (0),_top,mostCurrent._pnllista.getWidth(),Common.DipToCurrent((int) (124)));
+_cards.AddView((android.view.View)(_holder.getObject()),(int) (0),_top,mostCurrent._pnllista.getWidth(),Common.DipToCurrent((int) (124)));
 mostCurrent._recyclerutils._card_mobile_oncreate(mostCurrent.activityBA,_holder,(int) (1));
 _item = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._starter._itemlist.Get(_i)));
 mostCurrent._recyclerutils._card_mobile_onbind(mostCurrent.activityBA,_holder,_item,_i,(int) (1));

@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -34,20 +35,31 @@ public class MainTest {
 				((BitmapDrawable) v.getDrawable()).getBitmap().getPixel(2, 2));
 	}
 
-	/** The starter, then main: its layout placed by LS_main, one card a item, the announcement. */
+	/** The cards' panel, inside the scroll view that fills pnllista. */
+	private static ViewGroup cards(main m) {
+		return (ViewGroup) ((ViewGroup) m._pnllista.getObject().getChildAt(0)).getChildAt(0);
+	}
+
+	/** Starts main and waits for its card images and the announcement's. */
+	private static main start() throws Exception {
+		main m = Robolectric.buildActivity(main.class).setup().get();
+		Host.runUntil(() -> {
+			ViewGroup cards = cards(m);
+			for (int i = 0; i < cards.getChildCount(); i++)
+				if (((ImageView) ((ViewGroup) ((ViewGroup) cards.getChildAt(i)).getChildAt(0)).getChildAt(0)).getDrawable() == null)
+					return false;
+			return m._ivcomunicado.getObject().getDrawable() instanceof BitmapDrawable;
+		}, 10000);
+		return m;
+	}
+
+	/** The starter, then main: its layout placed by LS_main, one card a item in a list that scrolls, the announcement. */
 	@Test
 	public void startsWithItsCardsAndTheAnnouncement() throws Exception {
 		Portal portal = new Portal(Portal.DATA);
 		App.startStarter(portal.url);
-		main m = Robolectric.buildActivity(main.class).setup().get();
-		ViewGroup list = m._pnllista.getObject();
-		Host.runUntil(() -> {
-			for (int i = 0; i < list.getChildCount(); i++)
-				if (((ImageView) ((ViewGroup) ((ViewGroup) list.getChildAt(i)).getChildAt(0)).getChildAt(0)).getDrawable() == null)
-					return false;
-			return m._ivcomunicado.getObject().getDrawable() instanceof BitmapDrawable;
-		}, 10000);
-		portal.stop();
+		main m = start();
+		ViewGroup list = m._pnllista.getObject(), cards = cards(m);
 		View root = m._activity.getObject();
 		View banner = root.findViewWithTag("pbanner"), content = root.findViewWithTag("pcontent");
 		View separator = root.findViewWithTag("psepara");
@@ -56,10 +68,11 @@ public class MainTest {
 		assertEquals(separator.getBottom(), list.getTop());
 		assertEquals(content.getHeight(), list.getBottom());
 
-		assertEquals(3, list.getChildCount());
+		assertEquals(list.getHeight(), ((View) cards.getParent()).getHeight());
+		assertEquals(3, cards.getChildCount());
 		int top = 0;
 		for (int i = 0; i < 3; i++) {
-			ViewGroup holder = (ViewGroup) list.getChildAt(i), card = (ViewGroup) holder.getChildAt(0);
+			ViewGroup holder = (ViewGroup) cards.getChildAt(i), card = (ViewGroup) holder.getChildAt(0);
 			assertEquals(top, holder.getTop());
 			assertEquals(card.getTop() + card.getHeight() + Common.DipToCurrent(6), holder.getHeight());
 			top += holder.getHeight();
@@ -79,5 +92,20 @@ public class MainTest {
 		assertEquals("video", starter._lasttopic);
 		assertNotNull(starter._img_bmp.getObject());
 		assertTrue(((BitmapDrawable) m._ivcomunicado.getObject().getDrawable()).getBitmap() == starter._img_bmp.getObject());
+
+		// With more items than pnllista holds, the list scrolls to the last card.
+		starter._itemlist.Add(starter._itemlist.Get(0));
+		starter._itemlist.Add(starter._itemlist.Get(1));
+		m = start();
+		portal.stop();
+		list = m._pnllista.getObject();
+		cards = cards(m);
+		ScrollView scroll = (ScrollView) cards.getParent();
+		View last = cards.getChildAt(4);
+		assertEquals(last.getBottom(), cards.getHeight());
+		assertTrue(cards.getHeight() > list.getHeight());
+		assertTrue(last.getTop() > scroll.getHeight());
+		scroll.scrollTo(0, cards.getHeight());
+		assertTrue(last.getTop() - scroll.getScrollY() < scroll.getHeight());
 	}
 }
