@@ -14,9 +14,9 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 		return new ImageView(context);
 	}
 
-	/** Gravity.FILL stretches the image over the view; any other gravity keeps its proportions. */
+	/** Gravity.FILL stretches the image over the view; any other gravity draws it at its size in the centre. */
 	public void setGravity(int gravity) {
-		getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.FIT_CENTER);
+		getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER);
 	}
 
 	public void setBitmap(Bitmap bitmap) {

@@ -307,8 +307,8 @@ anywheresoftware.b4a.objects.ConcreteViewWrapper _vg = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(ba.processBA != null ? ba.processBA : ba);
-// shortduration true passes 1 to makeText, false passes 0.
-_duration = (int) (BA.ObjectToNumber(((_shortduration) ? (1) : (0))));
+// shortduration true passes 0 (LENGTH_SHORT) to makeText, false passes 1 (LENGTH_LONG).
+_duration = (int) (BA.ObjectToNumber(((_shortduration) ? (0) : (1))));
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _cs.Initialize().Color(_txtcolor_).Append(BA.ObjectToCharSequence(_toastmessage)).PopAll();
 _t = new anywheresoftware.b4j.object.JavaObject();

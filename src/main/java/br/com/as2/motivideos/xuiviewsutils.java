@@ -75,7 +75,7 @@ public static String  _setbitmapcentered(BA _ba,B4XViewWrapper _iv,B4XViewWrappe
 ImageViewWrapper _jo = null;
 _iv.SetBitmap(_b.getObject());
 _jo = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView) (_iv.getObject()));
-_jo.setGravity(Common.Gravity.FILL);
+_jo.setGravity(Common.Gravity.CENTER);
 return "";
 }
 public static String  _settextvalue(BA _ba,B4XViewWrapper _tv,Object _value) throws Exception{

@@ -11,13 +11,16 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.Gravity;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -34,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
@@ -92,6 +96,9 @@ public class HelpersTest {
 		funcoes._showtoast(ba, "Olá", true, Color.BLACK, Color.WHITE, true);
 		assertEquals("Olá", ShadowToast.getTextOfLatestToast());
 		assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, ShadowToast.getLatestToast().getGravity());
+		assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
+		funcoes._showtoast(ba, "Olá", false, Color.BLACK, Color.WHITE, false);
+		assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
 	}
 
 	@Test
@@ -143,6 +150,17 @@ public class HelpersTest {
 		assertTrue(utils._isportrait(ba, a));
 		RuntimeEnvironment.setQualifiers("+land");
 		assertFalse(utils._isportrait(ba, a));
+	}
+
+	@Test
+	public void bitmapCentered() throws Exception {
+		BA ba = App.ba();
+		ImageView iv = new ImageView(ba.context);
+		B4XViewWrapper.B4XBitmapWrapper b = new B4XViewWrapper.B4XBitmapWrapper();
+		b.setObject(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+		xuiviewsutils._setbitmapcentered(ba, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), iv), b);
+		assertSame(b.getObject(), ((BitmapDrawable) iv.getDrawable()).getBitmap());
+		assertEquals(ImageView.ScaleType.CENTER, iv.getScaleType());
 	}
 
 	/** A list 500 high with two items. */
