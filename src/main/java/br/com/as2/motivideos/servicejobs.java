@@ -434,7 +434,7 @@ _iv2.setBitmap(_bmp.getObject());
 
 case 7:
 this.state = 10;
-// Reached only after the success check, so release is skipped when an exception goes to case 9.
+// Reached after the success check; case 9 releases the job when an exception goes there.
 _j._release();
  if (true) break;
 
@@ -442,6 +442,7 @@ case 9:
 this.state = 10;
 this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("711010061",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
+_j._release();
  if (true) break;
 
 case 10:
