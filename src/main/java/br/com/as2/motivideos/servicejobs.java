@@ -170,12 +170,12 @@ rsub.resume(processBA, null);
 public static class ResumableSub_CarregarComunicado extends BA.ResumableSub {
 public ResumableSub_CarregarComunicado(br.com.as2.motivideos.servicejobs parent,anywheresoftware.b4a.objects.LabelWrapper[] _labels,anywheresoftware.b4a.objects.ImageViewWrapper _imageview) {
 this.parent = parent;
-this._args = _labels;
-this._iv = _imageview;
+this._labels = _labels;
+this._imageview = _imageview;
 }
 br.com.as2.motivideos.servicejobs parent;
-anywheresoftware.b4a.objects.LabelWrapper[] _args;
-anywheresoftware.b4a.objects.ImageViewWrapper _iv;
+anywheresoftware.b4a.objects.LabelWrapper[] _labels;
+anywheresoftware.b4a.objects.ImageViewWrapper _imageview;
 BA.IterableList group20;
 int groupLen20;
 int index20;
@@ -319,9 +319,9 @@ this.catchState = 0;
 _lb_tit = new anywheresoftware.b4a.objects.LabelWrapper();
 // The caller must pass at least two labels: index 0 is the title and index 1 is the text. A
 // shorter array throws here, and with catchState reset to 0 the exception propagates.
-_lb_tit = _args[(int) (0)];
+_lb_tit = _labels[(int) (0)];
 _lb_txt = new anywheresoftware.b4a.objects.LabelWrapper();
-_lb_txt = _args[(int) (1)];
+_lb_txt = _labels[(int) (1)];
 _lb_tit.setText(BA.ObjectToCharSequence(_tit));
 _lb_txt.setText(BA.ObjectToCharSequence(_txt));
 // The link travels in the text label's tag, for whoever handles the label later.
@@ -345,7 +345,7 @@ case 17:
 this.state = 18;
 // The same ImageView is passed as both targets, so it gets the bitmap set twice. The download
 // resumes independently, and this sub does not wait for it.
-_downloadimage(parent.mostCurrent._starter._img_url,parent.mostCurrent._starter._img_bmp,_iv,_iv);
+_downloadimage(parent.mostCurrent._starter._img_url,parent.mostCurrent._starter._img_bmp,_imageview,_imageview);
 if (true) break;
 
 case 18:
@@ -373,14 +373,14 @@ public ResumableSub_DownloadImage(br.com.as2.motivideos.servicejobs parent,Strin
 this.parent = parent;
 this._link = _link;
 this._bmp = _bmp;
-this._iv = _view;
-this._iv2 = _itemview;
+this._view = _view;
+this._itemview = _itemview;
 }
 br.com.as2.motivideos.servicejobs parent;
 String _link;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp;
-anywheresoftware.b4a.objects.ImageViewWrapper _iv;
-anywheresoftware.b4a.objects.ImageViewWrapper _iv2;
+anywheresoftware.b4a.objects.ImageViewWrapper _view;
+anywheresoftware.b4a.objects.ImageViewWrapper _itemview;
 httpjob _j = null;
 
 	@Override
@@ -428,8 +428,8 @@ this.state = 7;
 // The same BitmapWrapper from starter is reinitialized, so every holder of _img_bmp sees the new
 // image.
 _bmp.Initialize3(_j._getbitmap().getObject());
-_iv.setBitmap(_bmp.getObject());
-_iv2.setBitmap(_bmp.getObject());
+_view.setBitmap(_bmp.getObject());
+_itemview.setBitmap(_bmp.getObject());
  if (true) break;
 
 case 7:
