@@ -107,7 +107,7 @@ anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbldescription = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnlaction = null;
-de.amberhome.objects.appcompat.AppCompatBase _b4a = null;
+de.amberhome.objects.appcompat.AppCompatBase _appcompat = null;
 // 124dip is the 6dip top gap plus the 112dip card plus a 6dip bottom gap.
 _holder.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (124)));
 _lytmobile = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -147,9 +147,9 @@ _pnlaction.Initialize(_ba,"ItemAction");
 // This panel is added last so it lies above the image and labels and receives touches first. It
 // must remain child index 3.
 _lytmobile.AddView((android.view.View)(_pnlaction.getObject()),(int) (0),(int) (0),_lytmobile.getWidth(),_lytmobile.getHeight());
-_b4a = new de.amberhome.objects.appcompat.AppCompatBase();
+_appcompat = new de.amberhome.objects.appcompat.AppCompatBase();
 // The click ripple is applied to the overlay panel, since that is the view that is pressed.
-_b4a.SetClickEffect(_ba,(android.view.View)(_pnlaction.getObject()),anywheresoftware.b4a.keywords.Common.True);
+_appcompat.SetClickEffect(_ba,(android.view.View)(_pnlaction.getObject()),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static float  _measurelabelheight(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _lbl) throws Exception{

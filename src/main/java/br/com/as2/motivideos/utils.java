@@ -87,14 +87,14 @@ return Common.IsNumber(_s) && Double.parseDouble(_s)>=0.0 ? (int) Double.parseDo
 }
 public static String  _setselectorbackground(BA _ba,PanelWrapper _pnl) throws Exception{
 StateListDrawable _drawable1 = null;
-Object _drawableid1 = null;
-Object _drawableid2 = null;
+Object _pressed = null;
+Object _focused = null;
 _drawable1 = new StateListDrawable();
-_drawableid1 = _getdrawableresource(_ba,"list_selector_background_pressed");
-_drawableid2 = _getdrawableresource(_ba,"list_selector_background_focus");
+_pressed = _getdrawableresource(_ba,"list_selector_background_pressed");
+_focused = _getdrawableresource(_ba,"list_selector_background_focus");
 _drawable1.Initialize();
-_drawable1.AddState(android.R.attr.state_pressed,(Drawable)(_drawableid1));
-_drawable1.AddState(android.R.attr.state_selected,(Drawable)(_drawableid2));
+_drawable1.AddState(android.R.attr.state_pressed,(Drawable)(_pressed));
+_drawable1.AddState(android.R.attr.state_selected,(Drawable)(_focused));
 _drawable1.AddCatchAllState(_pnl.getBackground());
 _pnl.setBackground(_drawable1.getObject());
 return "";

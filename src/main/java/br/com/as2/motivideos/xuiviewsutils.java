@@ -63,7 +63,7 @@ JavaObject _jo = null;
 _initialize(_ba);
 _jo = new JavaObject();
 _jo.setObject((java.lang.Object)(_v.getObject()));
-_jo.RunMethod("performHapticFeedback",new Object[]{(Object)(1)});
+_jo.RunMethod("performHapticFeedback",new Object[]{android.view.HapticFeedbackConstants.VIRTUAL_KEY});
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -72,10 +72,10 @@ _initialized = false;
 return "";
 }
 public static String  _setbitmapcentered(BA _ba,B4XViewWrapper _iv,B4XViewWrapper.B4XBitmapWrapper _b) throws Exception{
-ImageViewWrapper _jo = null;
+ImageViewWrapper _imageview = null;
 _iv.SetBitmap(_b.getObject());
-_jo = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView) (_iv.getObject()));
-_jo.setGravity(Common.Gravity.CENTER);
+_imageview = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView) (_iv.getObject()));
+_imageview.setGravity(Common.Gravity.CENTER);
 return "";
 }
 public static String  _settextvalue(BA _ba,B4XViewWrapper _tv,Object _value) throws Exception{
