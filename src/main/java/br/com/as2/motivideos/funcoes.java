@@ -43,12 +43,11 @@ return (int) (0);
 public static boolean  _check_device_developer(BA ba) throws Exception{
 anywheresoftware.b4a.objects.collections.List _devinvendas = null;
 int _count = 0;
-int _i__ = 0;
+int _i = 0;
 boolean _ret = false;
 _devinvendas = new anywheresoftware.b4a.objects.collections.List();
 _count = 0;
-_i__ = 0;
-_ret = false;
+_i = 0;
 _ret = false;
 _devinvendas.Initialize();
 // Known developer device IDs
@@ -68,11 +67,11 @@ _count = (int) (_devinvendas.getSize()-1);
 {
 final int step14 = 1;
 final int limit14 = _count;
-_i__ = (int) (0) ;
-for (;(step14 > 0 && _i__ <= limit14) || (step14 < 0 && _i__ >= limit14);_i__ = ((int)(0 + _i__ + step14)) ) {
+_i = (int) (0) ;
+for (;(step14 > 0 && _i <= limit14) || (step14 < 0 && _i >= limit14);_i = ((int)(0 + _i + step14)) ) {
 // Does not stop at the first match, so the device id is read again for every entry; the result
 // only says whether any entry matched.
-if ((_get_device_id(ba)).equals(BA.ObjectToString(_devinvendas.Get(_i__)))) { 
+if ((_get_device_id(ba)).equals(BA.ObjectToString(_devinvendas.Get(_i)))) { 
 _ret = true;
  };
  }
@@ -146,7 +145,7 @@ _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _id = "";
 _ph = new anywheresoftware.b4a.phone.Phone();
 // Below API 9 there is no Build.SERIAL, so a random id is kept in a file
-if ((int)(BA.ObjectToNumber(_r.GetStaticField("android.os.Build$VERSION","SDK_INT")))<9) { 
+if ((int)(BA.ObjectToNumber(_r.GetStaticField("android.os.Build$VERSION","SDK_INT")))<android.os.Build.VERSION_CODES.GINGERBREAD) { 
 if (File.Exists(File.getDirInternal(),"__id")) { 
 _id = File.ReadString(File.getDirInternal(),"__id");
  }else {
@@ -307,8 +306,7 @@ anywheresoftware.b4a.objects.ConcreteViewWrapper _vg = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(ba.processBA != null ? ba.processBA : ba);
-// shortduration true passes 0 (LENGTH_SHORT) to makeText, false passes 1 (LENGTH_LONG).
-_duration = (int) (BA.ObjectToNumber(((_shortduration) ? (0) : (1))));
+_duration = _shortduration ? android.widget.Toast.LENGTH_SHORT : android.widget.Toast.LENGTH_LONG;
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _cs.Initialize().Color(_txtcolor_).Append(BA.ObjectToCharSequence(_toastmessage)).PopAll();
 _t = new anywheresoftware.b4j.object.JavaObject();
