@@ -16,18 +16,18 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
 		// scaled values rather than being rescaled.
 		LayoutBuilder.setScaleRate(0.3);
 LayoutBuilder.scaleAll(views);
-String AktuelleHöhe="";
+String bannerHeight="";
 // Banner height depends on screen size: 52 units below 6.5, otherwise 92, multiplied by scale, so
 // 52 at scale 2 gives 104 pixels.
 if (LayoutBuilder.getScreenSize() <6.5) {
-AktuelleHöhe="52";
- AktuelleHöhe = BA.NumberToString(Double.parseDouble(AktuelleHöhe) * scale);
+bannerHeight="52";
+ bannerHeight = BA.NumberToString(Double.parseDouble(bannerHeight) * scale);
 }else{
-AktuelleHöhe="92";
+bannerHeight="92";
 
-AktuelleHöhe = BA.NumberToString(Double.parseDouble(AktuelleHöhe) * scale);
+bannerHeight = BA.NumberToString(Double.parseDouble(bannerHeight) * scale);
 }
-views.get("pbanner").vw.setHeight((int)(Double.parseDouble(AktuelleHöhe)));
+views.get("pbanner").vw.setHeight((int)(Double.parseDouble(bannerHeight)));
 // The banner sits flush with the bottom edge, so its height has to be set before its top.
 views.get("pbanner").vw.setTop((int)(1d * height-views.get("pbanner").vw.getHeight()));
 views.get("pbanner").vw.setLeft((int)(0d));
